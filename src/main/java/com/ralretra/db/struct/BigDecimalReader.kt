@@ -1,0 +1,13 @@
+package com.ralretra.db.struct
+
+import java.math.BigDecimal
+import java.sql.ResultSet
+
+import kotlin.reflect.KProperty1
+
+internal object BigDecimalReader : (ResultSet, KProperty1<*, BigDecimal?>) -> BigDecimal {
+	override fun invoke(res: ResultSet, prop: KProperty1<*, BigDecimal?>): BigDecimal {
+		// Reads the column named after the property as an exact decimal.
+		return res.getBigDecimal(prop.name)
+	}
+}

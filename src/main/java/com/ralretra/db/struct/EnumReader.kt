@@ -1,0 +1,20 @@
+package com.ralretra.db.struct
+
+import java.sql.ResultSet
+
+import kotlin.reflect.KProperty1
+import kotlin.reflect.jvm.jvmErasure
+
+internal object EnumReader : (ResultSet, KProperty1<*, Enum<*>?>) -> Enum<*> {
+	override fun invoke(res: ResultSet, prop: KProperty1<*, Enum<*>?>): Enum<*> {
+		// The column stores the constant's name, not its ordinal.
+		val name = res.getString(prop.name)
+
+		// Searches the property's declared enum class; no matching name throws
+		// IllegalStateException.
+		@Suppress("UNCHECKED_CAST")
+		val enum = checkNotNull(prop.returnType.jvmErasure.java.enumConstants.find { (it as Enum<*>).name == name }) as Enum<*>
+
+		return enum
+	}
+}
