@@ -10,6 +10,6 @@ internal object CharColumnDef : (KProperty1<*, *>) -> SqlType.Cache {
 	/**
 	 * Length 1 matches CharReader, which keeps only the first character.
 	 */
-	override fun invoke(prop: KProperty1<*, *>) = SqlType.SqlChar.get(1, arrayOf(prop.isNotNull, prop.isPrimary))
+	override fun invoke(prop: KProperty1<*, *>) = SqlType.SqlChar.get(1, prop.isNotNull(), prop.isPrimary())
 
 }

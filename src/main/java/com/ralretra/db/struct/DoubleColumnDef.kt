@@ -17,7 +17,7 @@ internal object DoubleColumnDef : (KProperty1<*, *>) -> SqlType.Cache {
 		val deci: Int = (size?.places ?: 15).coerceAtLeast(0)
 
 		// Length is raised to at least the places, so length 10, places 20 becomes 20, 20.
-		return SqlType.SqlDouble.get(leng.coerceAtLeast(deci), deci, arrayOf(prop.isNotNull, prop.isPrimary, prop.isUnsigned))
+		return SqlType.SqlDouble.get(leng.coerceAtLeast(deci), deci, prop.isNotNull(), prop.isPrimary(), prop.isUnsigned())
 	}
 
 }

@@ -17,7 +17,7 @@ internal object FloatColumnDef : (KProperty1<*, *>) -> SqlType.Cache {
 		val deci: Int = (size?.places ?: 7).coerceAtLeast(0)
 
 		// Length is raised to at least the places, so length 3, places 5 becomes 5, 5.
-		return SqlType.SqlFloat.get(leng.coerceAtLeast(deci), deci, arrayOf(prop.isNotNull, prop.isPrimary, prop.isUnsigned))
+		return SqlType.SqlFloat.get(leng.coerceAtLeast(deci), deci, prop.isNotNull(), prop.isPrimary(), prop.isUnsigned())
 	}
 
 }

@@ -1,0 +1,8 @@
+package com.ralretra.db.ext
+
+/**
+ * A TINYTEXT column.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.PROPERTY, AnnotationTarget.FIELD)
+annotation class Tiny
