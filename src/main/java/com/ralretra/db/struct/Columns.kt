@@ -1,0 +1,36 @@
+package com.ralretra.db.struct
+
+import com.ralretra.db.ext.EnumType
+import com.ralretra.db.ext.Medium
+import com.ralretra.db.ext.SetTypes
+import java.math.BigDecimal
+import java.util.UUID
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty1
+import kotlin.reflect.jvm.jvmErasure
+
+private val columns = mapOf<KClass<*>, (KProperty1<*, *>) -> SqlType.Cache>(
+        Boolean::class to BooleanColumn,
+        Byte::class to TinyIntColumn,
+        Char::class to CharColumn,
+        String::class to TextOrVarCharColumn,
+        BigDecimal::class to DecimalColumn,
+        Double::class to DoubleColumnDef,
+        Float::class to FloatColumnDef,
+        UUID::class to FixedCharColumn)
+
+/**
+ * The column type of this property, from its declared type, its marks and its nullability.
+ */
+fun KProperty1<*, *>.sqlType(): SqlType.Cache {
+    val type = returnType.jvmErasure
+    val column = when {
+        annotations.any { it is EnumType } -> EnumColumn
+        annotations.any { it is SetTypes } -> SetColumn
+        type == Int::class && annotations.any { it is Medium } -> MediumIntColumn
+        type.java.isEnum -> EnumClassColumn
+        type.objectInstance is SqlType -> ObjectTypeColumn
+        else -> columns[type] ?: throw IllegalArgumentException("No column type for $type")
+    }
+    return column(this)
+}
