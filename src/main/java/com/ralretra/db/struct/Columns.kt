@@ -4,6 +4,8 @@ import com.ralretra.db.ext.EnumType
 import com.ralretra.db.ext.Medium
 import com.ralretra.db.ext.SetTypes
 import java.math.BigDecimal
+import java.math.BigInteger
+import java.sql.ResultSet
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
@@ -33,4 +35,31 @@ fun KProperty1<*, *>.sqlType(): SqlType.Cache {
         else -> columns[type] ?: throw IllegalArgumentException("No column type for $type")
     }
     return column(this)
+}
+
+private val readers = mapOf<KClass<*>, (ResultSet, Nothing) -> Any?>(
+        BigDecimal::class to BigDecimalReader,
+        BigInteger::class to BigIntegerReader,
+        Boolean::class to BooleanReader,
+        Byte::class to ByteReader,
+        Char::class to CharReader,
+        Double::class to DoubleReader,
+        Float::class to FloatReader,
+        Int::class to IntReader,
+        Long::class to LongReader,
+        Short::class to ShortReader,
+        String::class to StringReader,
+        UUID::class to UuidReader)
+
+/**
+ * Reads the property from the column named after it in the current row; SQL NULL reads as null
+ * where the property is nullable.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> ResultSet.read(prop: KProperty1<*, T>): T {
+    val type = prop.returnType.jvmErasure
+    val reader = (if (type.java.isEnum) EnumReader else readers[type])
+            ?: throw IllegalArgumentException("No reader for $type")
+    if (prop.returnType.isMarkedNullable && getObject(prop.name) == null) return null as T
+    return (reader as (ResultSet, KProperty1<*, T>) -> T)(this, prop)
 }

@@ -1,6 +1,7 @@
 package com.ralretra.db.struct
 
 import com.ralretra.db.connect
+import com.ralretra.db.create
 import com.ralretra.db.ext.Big
 import com.ralretra.db.ext.EnumType
 import com.ralretra.db.ext.Fixed
@@ -66,12 +67,7 @@ class ColumnsTest {
         val props = Everything::class.memberProperties
         assertEquals(expected, props.associate { it.name to it.sqlType().toString() })
 
-        connect().use { db ->
-            db.createStatement().use {
-                it.execute("DROP TABLE IF EXISTS everything")
-                it.execute("CREATE TABLE everything (${props.joinToString { p -> "${p.name} ${p.sqlType()}" }})")
-            }
-        }
+        connect().use { it.create("everything", props) }
     }
 
     @Test
