@@ -14,6 +14,7 @@ import java.sql.ResultSet
 import java.util.UUID
 import kotlin.reflect.full.memberProperties
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
@@ -37,6 +38,8 @@ class ReadTest {
     data class Numbers(val big: BigInteger, val short: Short, val long: Long)
 
     data class Odd(val color: Color, val list: List<String>)
+
+    data class Nulls(val price: BigDecimal?, val color: Color?)
 
     /** Runs the query with these parameters and hands the first row to [block]. */
     private fun <R> Connection.first(sql: String, vararg params: Any, block: (ResultSet) -> R) =
@@ -79,6 +82,16 @@ class ReadTest {
             db.first("SELECT ? AS color, ? AS list", "BLUE", "a") { res ->
                 assertThrows<IllegalStateException> { res.read(Odd::color) }
                 assertThrows<IllegalArgumentException> { res.read(Odd::list) }
+            }
+        }
+    }
+
+    @Test
+    fun nullableReadersReadNullAsNull() {
+        connect().use { db ->
+            db.first("SELECT NULL AS price, NULL AS color") { res ->
+                assertNull(BigDecimalReader(res, Nulls::price))
+                assertNull(EnumReader(res, Nulls::color))
             }
         }
     }
