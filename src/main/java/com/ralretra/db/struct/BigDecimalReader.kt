@@ -1,5 +1,6 @@
 package com.ralretra.db.struct
 
+import com.ralretra.db.ext.isNotNull
 import java.math.BigDecimal
 import java.sql.ResultSet
 
@@ -10,6 +11,6 @@ internal object BigDecimalReader : (ResultSet, KProperty1<*, BigDecimal?>) -> Bi
 		// Reads the column named after the property as an exact decimal; SQL NULL reads as null
 		// where the property is nullable.
 		val value = res.getBigDecimal(prop.name)
-		return if (prop.returnType.isMarkedNullable) value else value!!
+		return if (prop.isNotNull()) value!! else value
 	}
 }

@@ -3,6 +3,7 @@ package com.ralretra.db.struct
 import com.ralretra.db.ext.EnumType
 import com.ralretra.db.ext.Medium
 import com.ralretra.db.ext.SetTypes
+import com.ralretra.db.ext.isNotNull
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.sql.ResultSet
@@ -60,6 +61,6 @@ fun <T> ResultSet.read(prop: KProperty1<*, T>): T {
     val type = prop.returnType.jvmErasure
     val reader = (if (type.java.isEnum) EnumReader else readers[type])
             ?: throw IllegalArgumentException("No reader for $type")
-    if (prop.returnType.isMarkedNullable && getObject(prop.name) == null) return null as T
+    if (!prop.isNotNull() && getObject(prop.name) == null) return null as T
     return (reader as (ResultSet, KProperty1<*, T>) -> T)(this, prop)
 }

@@ -1,5 +1,6 @@
 package com.ralretra.db.struct
 
+import com.ralretra.db.ext.isNotNull
 import java.sql.ResultSet
 
 import kotlin.reflect.KProperty1
@@ -10,7 +11,7 @@ internal object EnumReader : (ResultSet, KProperty1<*, Enum<*>?>) -> Enum<*>? {
 		// The column stores the constant's name, not its ordinal; SQL NULL reads as null where
 		// the property is nullable.
 		val name = res.getString(prop.name)
-		if (name == null && prop.returnType.isMarkedNullable) return null
+		if (name == null && !prop.isNotNull()) return null
 
 		// Searches the property's declared enum class; no matching name throws
 		// IllegalStateException.
