@@ -12,12 +12,12 @@ internal object DoubleColumnDef : (KProperty1<*, *>) -> SqlType.Cache {
 	override fun invoke(prop: KProperty1<*, *>): SqlType.Cache {
 		// Only the first Size annotation counts; without one, 30 digits with 15 decimals.
 		val size = prop.annotations.filterIsInstance<Size>().firstOrNull()
-		val leng: Int = size?.length ?: 30
+		val length: Int = size?.length ?: 30
 		// Negative places are clamped to 0.
-		val deci: Int = (size?.places ?: 15).coerceAtLeast(0)
+		val places: Int = (size?.places ?: 15).coerceAtLeast(0)
 
 		// Length is raised to at least the places, so length 10, places 20 becomes 20, 20.
-		return SqlType.SqlDouble.get(leng.coerceAtLeast(deci), deci, prop.isNotNull(), prop.isPrimary(), prop.isUnsigned())
+		return SqlType.SqlDouble.get(length.coerceAtLeast(places), places, prop.isNotNull(), prop.isPrimary(), prop.isUnsigned())
 	}
 
 }
