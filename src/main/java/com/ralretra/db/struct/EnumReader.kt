@@ -15,9 +15,6 @@ internal object EnumReader : (ResultSet, KProperty1<*, Enum<*>?>) -> Enum<*>? {
 
 		// Searches the property's declared enum class; no matching name throws
 		// IllegalStateException.
-		@Suppress("UNCHECKED_CAST")
-		val enum = checkNotNull(prop.returnType.jvmErasure.java.enumConstants.find { (it as Enum<*>).name == name }) as Enum<*>
-
-		return enum
+		return checkNotNull(prop.returnType.jvmErasure.java.enumConstants.find { (it as Enum<*>).name == name }) as Enum<*>
 	}
 }
